@@ -4,14 +4,21 @@ import DA.supervisorwarfare.item.ModItems;
 import DA.supervisorwarfare.network.PacketHandler;
 import DA.supervisorwarfare.server.command.MilitaryCommand;
 import DA.supervisorwarfare.server.command.SvwCommand;
+import DA.supervisorwarfare.server.data.PlayerStatsManager;
 
 import com.mojang.logging.LogUtils;
 
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -77,5 +84,33 @@ public class Supervisorwarfare {
         SvwCommand.register(dispatcher);
         MilitaryCommand.register(dispatcher);
         LOGGER.info("SVW: Commands successfully registered!");
+    }
+
+    // 中文：从游戏事件记录战绩。
+    // English: Record the stats from game events.
+    @SubscribeEvent
+    public void onLivingHurt(LivingHurtEvent event) {
+        if (event.getSource().m_7639_() instanceof ServerPlayer sp)
+            PlayerStatsManager.get(sp.m_20194_()).addDamage(sp.m_20148_(), event.getAmount());
+    }
+
+    @SubscribeEvent
+    public void onLivingDeath(LivingDeathEvent event) {
+        if (event.getSource().m_7639_() instanceof ServerPlayer sp) PlayerStatsManager.get(sp.m_20194_()).addKill(sp.m_20148_());
+        if (event.getEntity() instanceof ServerPlayer sp) PlayerStatsManager.get(sp.m_20194_()).addDeath(sp.m_20148_());
+    }
+
+    @SubscribeEvent
+    public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer sp) {
+            double dx = sp.m_20185_() - sp.f_19854_, dy = sp.m_20186_() - sp.f_19855_, dz = sp.m_20189_() - sp.f_19856_;
+            PlayerStatsManager.get(sp.m_20194_()).addDistance(sp.m_20148_(), Math.sqrt(dx * dx + dy * dy + dz * dz));
+        }
+    }
+
+    @SubscribeEvent
+    public void onEntityJoin(EntityJoinLevelEvent event) {
+        if (event.getEntity() instanceof Projectile p && p.m_19749_() instanceof ServerPlayer sp)
+            PlayerStatsManager.get(sp.m_20194_()).addBulletFired(sp.m_20148_());
     }
 }

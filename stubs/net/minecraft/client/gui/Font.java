@@ -1,0 +1,8 @@
+// Stand-in for the game.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.*;
+
+public class Font {
+    public int m_92852_(Component text) { return text.getString().length() * 6; }
+}
