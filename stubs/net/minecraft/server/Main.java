@@ -28,7 +28,7 @@ public final class Main {
     public final MinecraftServer server;
     private final Map<String, Object> shown = new HashMap<>();
 
-    /** Once a process, Forge's part: mod bus, the mod, item registration, common setup, creative tabs; then a server on the world folder. */
+    /** Loads the mod once, as Forge does, then starts a server on the world folder. */
     public Main(Path world) throws Exception {
         synchronized (Main.class) {
             if (!loaded) {

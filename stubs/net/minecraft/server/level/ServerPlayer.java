@@ -19,5 +19,5 @@ public class ServerPlayer extends Player {
     public CommandSourceStack m_20203_() { return new CommandSourceStack(m_20194_(), this, m_20194_().getProfilePermissions(m_6302_())); }
 
     /** Dies, then respawns with full health. */
-    @Override public void m_6667_(DamageSource source) { super.m_6667_(source); m_21153_(m_21233_()); }
+    @Override public void m_6667_(DamageSource source) { super.m_6667_(source); System.out.println(m_6302_() + " died"); m_21153_(m_21233_()); }
 }
