@@ -11,7 +11,6 @@ import com.mojang.logging.LogUtils;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -67,11 +66,11 @@ public class Supervisorwarfare {
     // 在创造模式标签页添加物品
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.f_256869_) {
-            event.m_246326_((ItemLike) ModItems.CLASSIFIED_DOCUMENT.get());
-            event.m_246326_((ItemLike) ModItems.BANDAGE.get());
-            event.m_246326_((ItemLike) ModItems.RATION.get());
-            event.m_246326_((ItemLike) ModItems.RECON.get());
-            event.m_246326_((ItemLike) ModItems.SIGNAL.get());
+            event.m_246326_(ModItems.CLASSIFIED_DOCUMENT.get());
+            event.m_246326_(ModItems.BANDAGE.get());
+            event.m_246326_(ModItems.RATION.get());
+            event.m_246326_(ModItems.RECON.get());
+            event.m_246326_(ModItems.SIGNAL.get());
         }
     }
 
