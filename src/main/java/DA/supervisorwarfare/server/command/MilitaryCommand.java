@@ -28,7 +28,7 @@ public final class MilitaryCommand {
                     ServerPlayer sp = ctx.getSource().m_81375_();
                     PlayerStatsManager data = PlayerStatsManager.get(sp.m_20194_());
                     sp.m_213846_(Component.m_237110_("svw.role.current",
-                            new Object[]{Component.m_237115_("svw.role." + data.getRole(sp.m_20148_()))}));
+                            Component.m_237115_("svw.role." + data.getRole(sp.m_20148_()))));
                     return 1;
                 });
         LiteralArgumentBuilder<CommandSourceStack> kit = Commands.m_82127_("kit")
@@ -39,7 +39,7 @@ public final class MilitaryCommand {
                         ServerPlayer sp = ctx.getSource().m_81375_();
                         PlayerStatsManager.get(sp.m_20194_()).setRole(sp.m_20148_(), candidate);
                         sp.m_213846_(Component.m_237110_("svw.role.selected",
-                                new Object[]{Component.m_237115_("svw.role." + candidate)}));
+                                Component.m_237115_("svw.role." + candidate)));
                         return 1;
                     }));
             kit.then(Commands.m_82127_(candidate)
@@ -83,7 +83,7 @@ public final class MilitaryCommand {
             }
         }
         PlayerStatsManager.get(player.m_20194_()).setRole(player.m_20148_(), role);
-        player.m_213846_(Component.m_237110_("svw.kit.received", new Object[]{Component.m_237115_("svw.role." + role)}));
+        player.m_213846_(Component.m_237110_("svw.kit.received", Component.m_237115_("svw.role." + role)));
         return 1;
     }
 
