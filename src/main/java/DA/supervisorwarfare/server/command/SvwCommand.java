@@ -52,15 +52,15 @@ public class SvwCommand {
                                 }))));
     }
 
-    private static void sendStatsToPlayer(ServerPlayer slot, ServerPlayer target) {
-        PlayerStatsManager statsManager = PlayerStatsManager.get(slot.m_20194_());
+    private static void sendStatsToPlayer(ServerPlayer recipient, ServerPlayer target) {
+        PlayerStatsManager statsManager = PlayerStatsManager.get(recipient.m_20194_());
         if (statsManager != null) {
             int bullets = statsManager.getBulletsFired(target.m_20148_());
             int kills = statsManager.getKills(target.m_20148_());
             int damage = statsManager.getDamageDealt(target.m_20148_());
             int deaths = statsManager.getDeaths(target.m_20148_());
             int blocks = statsManager.getBlocksTravelled(target.m_20148_());
-            PacketHandler.sendToPlayer(new StatsSyncPacket(target.m_6302_(), bullets, kills, damage, deaths, blocks), slot);
+            PacketHandler.sendToPlayer(new StatsSyncPacket(target.m_6302_(), bullets, kills, damage, deaths, blocks), recipient);
         }
     }
 
