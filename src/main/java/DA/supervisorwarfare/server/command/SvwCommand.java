@@ -67,8 +67,7 @@ public class SvwCommand {
     private static void giveBoundDocument(ServerPlayer recipient, ServerPlayer owner) {
         ItemStack doc = new ItemStack(ModItems.CLASSIFIED_DOCUMENT.get());
         ClassifiedDocumentItem.forceBindTo(doc, owner);
-        boolean added = recipient.m_150109_().m_36054_(doc);
-        if (!added) {
+        if (!recipient.m_150109_().m_36054_(doc)) {
             recipient.m_36176_(doc, false);
         }
     }
