@@ -197,9 +197,9 @@ public class StatsScreen extends Screen {
         @Override
         public void m_87963_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
             boolean hovered = m_198029_();
-            int text = !this.f_93623_ ? ACCENT : (hovered ? 0xFFFFE6AB : INK);
+            int color = !this.f_93623_ ? ACCENT : (hovered ? 0xFFFFE6AB : INK);
             drawFitted(g, m_6035_(), this.m_252754_() + this.f_93618_ / 2,
-                    this.m_252907_() + (this.f_93619_ - 8) / 2, this.f_93618_ - 6, text, true);
+                    this.m_252907_() + (this.f_93619_ - 8) / 2, this.f_93618_ - 6, color, true);
         }
     }
 }
